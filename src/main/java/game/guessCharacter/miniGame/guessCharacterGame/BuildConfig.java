@@ -1,0 +1,8 @@
+package game.guessCharacter.miniGame.guessCharacterGame;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
