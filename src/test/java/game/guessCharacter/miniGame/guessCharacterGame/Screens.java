@@ -1,0 +1,85 @@
+package game.guessCharacter.miniGame.guessCharacterGame;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper: starts screens as the app starts them and finds views by their text. */
+final class Screens {
+
+	private Screens() {
+	}
+
+	static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** The launcher activity, from the manifest's launch intent of the app's own package. */
+	static Activity launch() {
+		return start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+	}
+
+	/** Builds and shows the activity that the intent names. */
+	@SuppressWarnings("unchecked")
+	static Activity start(Intent intent) {
+		assertNotNull("no activity was started", intent);
+		try {
+			Class<? extends Activity> activity = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			return Robolectric.buildActivity(activity, intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The activity that the app asked to start last. */
+	static Activity startNext() {
+		return start(shadowOf(app()).getNextStartedActivity());
+	}
+
+	static List<TextView> texts(View root) {
+		List<TextView> found = new ArrayList<>();
+		collect(root, found);
+		return found;
+	}
+
+	private static void collect(View view, List<TextView> found) {
+		if (view instanceof TextView) {
+			found.add((TextView) view);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), found);
+			}
+		}
+	}
+
+	static TextView find(View root, String text) {
+		for (TextView view : texts(root)) {
+			if (text.equals(view.getText().toString())) {
+				return view;
+			}
+		}
+		throw new AssertionError("no view shows \"" + text + "\"");
+	}
+
+	static TextView find(Activity activity, String text) {
+		return find(activity.getWindow().getDecorView(), text);
+	}
+
+	static void tap(Activity activity, String text) {
+		find(activity, text).performClick();
+	}
+}
