@@ -55,7 +55,8 @@ public abstract class NumInputScreen {
 	}
 
 	/**
-	 * Each bound shows the value itself when isMaxValueOrMinValue is true, otherwise value+1. For
+	 * Each bound shows the value itself when isMaxValueOrMinValue is true, otherwise the letter next
+	 * to it inside the range: minNum+1 and maxNum-1, the first and last letters the pad offers. For
 	 * example, an unflagged minNum of 3 shows the mapping of 4. Any exception returns "".
 	 */
 	public static String getInputNumRangelbl(Context _context){
@@ -74,7 +75,7 @@ public abstract class NumInputScreen {
 			 if(BasicLogic.isMaxValueOrMinValue(MainGamePlayingActivity.maxNum))
 				maxlbl=BasicLogic.showCharacterMapping(MainGamePlayingActivity.maxNum);
 			 else
-					maxlbl=BasicLogic.showCharacterMapping(MainGamePlayingActivity.maxNum+1);
+					maxlbl=BasicLogic.showCharacterMapping(MainGamePlayingActivity.maxNum-1);
 
 
 			// The format string takes min and then max as its two arguments.
