@@ -166,14 +166,15 @@ public class GameJobsTest {
 	@Test
 	public void howToPlayOpensFromBothScreens() {
 		Context app = Screens.app();
-		Screens.tap(config("English"), "How to play");
-		Screens.tap(play(false, "Ann"), "How to play");
-		// The playing screen's dialog is the latest; the configuration screen's is checked the same way.
-		for (int line : new int[] { R.string.gameConfiglblHowToPlaySimple1, R.string.gameConfiglblHowToPlaySimple2,
-				R.string.gameConfiglblHowToPlaySimple3, R.string.gameConfiglblHowToPlaySimple4 }) {
-			Screens.find(dialogView(), app.getString(line));
+		for (Activity screen : new Activity[] { config("English"), play(false, "Ann") }) {
+			Screens.tap(screen, "How to play");
+			for (int line : new int[] { R.string.gameConfiglblHowToPlaySimple1, R.string.gameConfiglblHowToPlaySimple2,
+					R.string.gameConfiglblHowToPlaySimple3, R.string.gameConfiglblHowToPlaySimple4 }) {
+				Screens.find(dialogView(), app.getString(line));
+			}
+			Screens.find(dialogView(), "Close");
+			ShadowAlertDialog.getLatestAlertDialog().dismiss();
 		}
-		Screens.find(dialogView(), "Close");
 	}
 
 	@Test
@@ -250,6 +251,8 @@ public class GameJobsTest {
 	@Test
 	public void twoPlayersTakeTurnsAndTheOneWhoHitsLoses() {
 		Activity game = play(false, "Ann", "Bob");
+		Screens.tap(game, "Input");
+		assertEquals("Ann", NumInputScreen.nameOfPlayerValue.getText().toString());
 
 		choose(game, miss());
 		Screens.tap(game, "Input");
