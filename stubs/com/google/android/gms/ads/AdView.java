@@ -24,4 +24,10 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest adRequest) {
 	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// No ad is ever served, so the banner takes no room beside the other controls.
+		setMeasuredDimension(0, 0);
+	}
 }
