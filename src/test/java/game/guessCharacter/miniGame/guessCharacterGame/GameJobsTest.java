@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -267,7 +268,7 @@ public class GameJobsTest {
 		Sounds.record();
 		Activity game = play(true, "Ann");
 		Screens.tap(game, "Volume");
-		for (View view : allViews(dialogView())) {
+		for (View view : Screens.views(dialogView())) {
 			if (view instanceof SeekBar) {
 				((SeekBar) view).setProgress(3);
 			}
@@ -279,7 +280,7 @@ public class GameJobsTest {
 
 		assertTrue(Sounds.wasPlayed(Sounds.asset("sound/english/" + letter(secret) + ".mp3")));
 		assertTrue(Sounds.wasPlayed(Sounds.asset("sound/background/explosion.wav")));
-		for (org.robolectric.shadows.ShadowMediaPlayer player : Sounds.players) {
+		for (ShadowMediaPlayer player : Sounds.players) {
 			if (player.getDataSource() != null) {
 				assertEquals(0.3f, player.getLeftVolume(), 0.001f);
 			}
@@ -380,14 +381,5 @@ public class GameJobsTest {
 				NumInputScreen.selectedDigitials.getText().toString());
 		assertEquals(letter(secret - 1), pad.get(0).getText().toString());
 		assertEquals(letter(secret + 1), pad.get(2).getText().toString());
-	}
-
-	private static List<View> allViews(View root) {
-		List<View> views = new ArrayList<>();
-		views.add(root);
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			views.addAll(allViews(((ViewGroup) root).getChildAt(i)));
-		}
-		return views;
 	}
 }

@@ -10,9 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,21 +48,24 @@ final class Screens {
 		return start(shadowOf(app()).getNextStartedActivity());
 	}
 
-	static List<TextView> texts(View root) {
-		List<TextView> found = new ArrayList<>();
-		collect(root, found);
+	/** The view and all views below it. */
+	static List<View> views(View root) {
+		List<View> found = new ArrayList<>();
+		found.add(root);
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			found.addAll(views(((ViewGroup) root).getChildAt(i)));
+		}
 		return found;
 	}
 
-	private static void collect(View view, List<TextView> found) {
-		if (view instanceof TextView) {
-			found.add((TextView) view);
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collect(((ViewGroup) view).getChildAt(i), found);
+	static List<TextView> texts(View root) {
+		List<TextView> found = new ArrayList<>();
+		for (View view : views(root)) {
+			if (view instanceof TextView) {
+				found.add((TextView) view);
 			}
 		}
+		return found;
 	}
 
 	static TextView find(View root, String text) {
