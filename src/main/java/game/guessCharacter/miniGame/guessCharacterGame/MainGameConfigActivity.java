@@ -70,9 +70,8 @@ public class MainGameConfigActivity extends Activity {
 	private int paddingBottomlbl = 10;
 	
 	/**
-	 * Static, so the values outlive this Activity instance. noOfUser starts at 1 to match the
-	 * default radio choice, while gameNumOfPlayer stays 0 until the player-count listener first
-	 * runs.
+	 * Static, so the values outlive this Activity instance. Each new screen's default radio choice
+	 * sets both to 1 through the player-count listener.
 	 */
 	public static int gameNumOfPlayer = 0;
 	public static int noOfUser = 1;
@@ -230,10 +229,6 @@ public class MainGameConfigActivity extends Activity {
         numPlayerRadioGroup.addView(radioButton2);
         	
         
-        // The default check Radio Item
-        numPlayerRadioGroup.check(radioButton1.getId());
-        
-        
         linearVerticalMiddleContent1Layout.addView(numPlayerlbl);
         linearVerticalMiddleContent1Layout.addView(numPlayerRadioGroup);
         
@@ -309,6 +304,9 @@ public class MainGameConfigActivity extends Activity {
     			}
     	
     		});
+        
+        // The default check Radio Item, after the listener, so that it resets the player count
+        numPlayerRadioGroup.check(radioButton1.getId());
         
         linearVerticalMiddleContent2Layout.addView(linearVerticalMiddleContent2Heading);
         linearVerticalMiddleContent2Layout.addView(linearVerticalMiddleContent2Content);

@@ -89,8 +89,6 @@ public class MainGameCoverActivity extends Activity {
 		try
 		{
 		
-		super.onCreate(savedInstanceState);
-		
 		
 		
 		// Any exception from here on, such as a missing font asset, is printed. The views not yet

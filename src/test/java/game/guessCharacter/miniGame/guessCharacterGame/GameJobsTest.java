@@ -62,10 +62,8 @@ public class GameJobsTest {
 	/** Fills the configuration screen and taps its submit button; gives the intent it starts. */
 	private static Intent enter(boolean soundOn, String... names) {
 		Activity config = config("English");
-		// The player count outlives the screen, so a single player is chosen by switching to 2 and back.
-		Screens.tap(config, "2");
-		if (names.length == 1) {
-			Screens.tap(config, "1");
+		if (names.length == 2) {
+			Screens.tap(config, "2");
 		}
 		for (int i = 0; i < names.length; i++) {
 			nameFields(config).get(i).setText(names[i]);
@@ -162,6 +160,10 @@ public class GameJobsTest {
 		assertEquals("2", game.getSerializableExtra(MainGameConfigActivity.keyNoOfPlayer));
 		assertArrayEquals(new String[] { "Ann", "Bob" }, (String[]) game.getSerializableExtra(MainGameConfigActivity.keyNameOfThePlayer));
 		assertEquals("Y", game.getSerializableExtra(MainGameConfigActivity.keySound));
+
+		// A new screen sends the one player that it shows.
+		Screens.tap(config("English"), "Enter the game");
+		assertEquals("1", shadowOf(Screens.app()).getNextStartedActivity().getSerializableExtra(MainGameConfigActivity.keyNoOfPlayer));
 	}
 
 	@Test
@@ -213,6 +215,7 @@ public class GameJobsTest {
 		int miss = miss();
 
 		choose(game, miss);
+		assertTrue(NumInputScreen.selectedDigitials.getText().toString().endsWith(miss + " is chosen"));
 		TextView movedBound = secret < 25 ? MainGamePlayingActivity.textMaxView : MainGamePlayingActivity.textMinView;
 		assertEquals(letter(miss), movedBound.getText().toString());
 		String range = MainGamePlayingActivity.textMinView.getText() + ".." + MainGamePlayingActivity.textMaxView.getText();

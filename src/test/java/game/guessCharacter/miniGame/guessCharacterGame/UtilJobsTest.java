@@ -13,7 +13,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -109,8 +111,18 @@ public class UtilJobsTest {
 	}
 
 	@Test
-	public void whatsAppShareSendsTheText() {
-		new ShareWithUtil().shareWithWhatApps(app, "", "Play Secret Character", 0);
+	public void whatsAppShareSendsTheTextWhenInstalledElseToasts() {
+		ShareWithUtil util = new ShareWithUtil();
+		util.shareWithWhatApps(app, "", "Play Secret Character", 0);
+		assertEquals(app.getString(R.string.whatapps_not_installed), ShadowToast.getTextOfLatestToast());
+		assertNull(nextStarted());
+
+		ResolveInfo whatsApp = new ResolveInfo();
+		whatsApp.activityInfo = new ActivityInfo();
+		whatsApp.activityInfo.packageName = "com.whatsapp";
+		shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+				new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp"), whatsApp);
+		util.shareWithWhatApps(app, "", "Play Secret Character", 0);
 
 		Intent share = nextStarted();
 		assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -145,9 +157,9 @@ public class UtilJobsTest {
 		assertEquals(Uri.parse("android.resource://" + pkg + "/" + R.drawable.dot_background_red_3),
 				util.resIdToUri(app, R.drawable.dot_background_red_3));
 		assertEquals(Uri.parse("android.resource://" + pkg + "/res/drawable-hdpi/photo.png"), util.fileNameInResToUri(app, "photo.png"));
-		// The app ships no sharing photo: nothing is copied, and the Uri still comes back.
+		// The app ships no sharing photo: nothing is copied, and no Uri comes back.
 		File photo = new File(Environment.getExternalStorageDirectory(), "photo.png");
-		assertEquals(Uri.fromFile(photo), util.createFileAbsolutePath(app, "photo.png"));
+		assertNull(util.createFileAbsolutePath(app, "photo.png"));
 		assertFalse(photo.exists());
 	}
 

@@ -134,6 +134,7 @@ public class BasicLogic {
 		try {
 			MyTimerTask myTask = new MyTimerTask();
 	        Timer myTimer = new Timer();
+	        myTask.myTimer = myTimer;
 	        myTimer.schedule(myTask, durationForComputerPlayerProcessing);
 		} catch (Exception ex)
 		{
@@ -310,6 +311,7 @@ public class BasicLogic {
 
 
   class MyTimerTask extends TimerTask {
+	Timer myTimer;
   
 	@Override
 	public void run() {
@@ -320,6 +322,7 @@ public class BasicLogic {
 		  BasicLogic.computerValid = maxMinPlayGame(randomNumberFromComputer);
 
 	  hander.sendEmptyMessage(291);
+	  myTimer.cancel();
 	  
 	}
 

@@ -126,7 +126,7 @@ public class GeneralInputedNumberScreen extends NumInputScreen {
 				    	// then fires enterNumberButton's click handler, so one tap is taken as the
 				    	// choice.
 				    	MainGamePlayingActivity.selectedNumber = MainGamePlayingActivity.selectedNumber+v.getTag();
-				    	selectedDigitials1.setText(getSelectedInputNumRangelbl(_context));
+				    	selectedDigitials.setText(getSelectedInputNumRangelbl(_context));
 				    	
 				    	MainGamePlayingActivity.enterNumberButton.performClick();
 				    }

@@ -24,6 +24,7 @@ public class AssetUtil {
         try {
             inputStream = assetManager.open(strName);
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         } catch (IOException e) {
             ;
         }
@@ -60,8 +61,11 @@ public class AssetUtil {
                         mediaPlayer.release();
                     }
                 });
+            } else {
+                mediaPlayer.release();
             }
         } catch (Exception e) {
+            mediaPlayer.release();
             e.printStackTrace();
         }
     }

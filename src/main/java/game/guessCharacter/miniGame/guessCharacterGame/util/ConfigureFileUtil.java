@@ -129,7 +129,7 @@ public class ConfigureFileUtil {
 
         TextView textView = new TextView(_context);
         textView.setText("");
-        textView.setTextColor(configFontSize);
+        textView.setTextSize(configFontSize);
         linearLayout.addView(textView);
 
         // 1st configuration

@@ -28,6 +28,7 @@ public class PlayMP3 {
 
 				FileInputStream fis = new FileInputStream(tempMp3);
 				mediaPlayer.setDataSource(fis.getFD());
+				fis.close();
 
 				mediaPlayer.prepare();
 				mediaPlayer.start();

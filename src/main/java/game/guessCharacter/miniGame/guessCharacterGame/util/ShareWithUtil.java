@@ -34,8 +34,7 @@ public class ShareWithUtil {
 
 	/**
 	 * Only an empty imageFileName sends anything; any other name does nothing. The intent is
-	 * limited to the com.whatsapp package, so startActivity throws if that package is absent, and
-	 * the exception is only printed.
+	 * limited to the com.whatsapp package; when nothing there takes it, a toast says so.
 	 */
 	public void shareWithWhatApps(Context context, String imageFileName,
 			String sendText, int subject)
@@ -52,7 +51,7 @@ public class ShareWithUtil {
 
 				waInt.setPackage("com.whatsapp");
 
-				if (waInt != null) {
+				if (waInt.resolveActivity(context.getPackageManager()) != null) {
 
 					waInt.putExtra(Intent.EXTRA_TEXT, text);
 
@@ -186,8 +185,7 @@ public class ShareWithUtil {
 
 	/**
 	 * Copies the asset at sharingPhoto/resName to the root of external storage under the same
-	 * name, replacing any file already there. The Uri is returned whether or not the copy
-	 * succeeded.
+	 * name, replacing any file already there. Returns null if the copy fails.
 	 */
 	public Uri createFileAbsolutePath(Context context,String resName) {
 
@@ -221,6 +219,7 @@ public class ShareWithUtil {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			return null;
 
 		} finally {
 
