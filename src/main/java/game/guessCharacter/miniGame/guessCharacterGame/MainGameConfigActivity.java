@@ -45,7 +45,7 @@ public class MainGameConfigActivity extends Activity {
 	
 	private Context _context;
 	         
-	private Context context2;
+	private Context activityContext;
 	
 	public static Typeface chineseFont;
 	public  static Typeface textLabelFont;
@@ -327,25 +327,25 @@ public class MainGameConfigActivity extends Activity {
         final RadioGroup soundRadioGroup = new RadioGroup(_context);
         soundRadioGroup.setOrientation(RadioGroup.HORIZONTAL);
                  
-        RadioButton soundOffRadioGroup = new RadioButton(_context);
-        soundOffRadioGroup.setText(_context.getText(R.string.gameConfiglblSoundOff));
-        soundOffRadioGroup.setTag(_context.getText(R.string.gameConfiglblValueOff));
+        RadioButton soundOffRadioButton = new RadioButton(_context);
+        soundOffRadioButton.setText(_context.getText(R.string.gameConfiglblSoundOff));
+        soundOffRadioButton.setTag(_context.getText(R.string.gameConfiglblValueOff));
         // Fixed ids 1 and 2 only need to be unique inside soundRadioGroup, since findViewById is
         // called on the group.
-        soundOffRadioGroup.setId(1);
-        soundOffRadioGroup.setTextColor(Color.WHITE);
-        soundOffRadioGroup.setTextSize(fontSizeLabel);
+        soundOffRadioButton.setId(1);
+        soundOffRadioButton.setTextColor(Color.WHITE);
+        soundOffRadioButton.setTextSize(fontSizeLabel);
         
-        soundRadioGroup.addView(soundOffRadioGroup);
+        soundRadioGroup.addView(soundOffRadioButton);
                 
-        RadioButton soundOnRadioGroup = new RadioButton(_context);        
-        soundOnRadioGroup.setText(_context.getText(R.string.gameConfiglblSoundOn));
-        soundOnRadioGroup.setTag(_context.getText(R.string.gameConfiglblValueOn));
-        soundOnRadioGroup.setId(2);
-        soundOnRadioGroup.setTextColor(Color.WHITE);
-        soundOnRadioGroup.setTextSize(fontSizeLabel);
+        RadioButton soundOnRadioButton = new RadioButton(_context);        
+        soundOnRadioButton.setText(_context.getText(R.string.gameConfiglblSoundOn));
+        soundOnRadioButton.setTag(_context.getText(R.string.gameConfiglblValueOn));
+        soundOnRadioButton.setId(2);
+        soundOnRadioButton.setTextColor(Color.WHITE);
+        soundOnRadioButton.setTextSize(fontSizeLabel);
         
-        soundRadioGroup.addView(soundOnRadioGroup);
+        soundRadioGroup.addView(soundOnRadioButton);
         
         soundRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {    		
     		public void onCheckedChanged(RadioGroup group, int checkedId) { 
@@ -374,7 +374,7 @@ public class MainGameConfigActivity extends Activity {
         
         
         // The default check Radio Item
-        soundRadioGroup.check(soundOffRadioGroup.getId());
+        soundRadioGroup.check(soundOffRadioButton.getId());
         
         
         linearVerticalSoundMiddleContent5Layout.addView(soundlbl);
@@ -398,7 +398,7 @@ public class MainGameConfigActivity extends Activity {
         
         // The inflated view is thrown away; only its context, which comes from this Activity's
         // inflater, is kept for the dialog below. _context is the application context.
-        context2 = MainGameConfigActivity.this.getLayoutInflater().inflate(R.layout.game_config_main, null).getContext(); 
+        activityContext = MainGameConfigActivity.this.getLayoutInflater().inflate(R.layout.game_config_main, null).getContext(); 
         
         LinearLayout linearVerticalSoundPenaltyContent8Layout = new LinearLayout(_context);
         linearVerticalSoundPenaltyContent8Layout.setOrientation(LinearLayout.HORIZONTAL);
@@ -419,7 +419,7 @@ public class MainGameConfigActivity extends Activity {
 				 		 
 				 popupWinUtil.getHowToPlayPopUp(linearScrollView, _context);
 				     		 	
-				DialogUtil.showDialog(context2, "", false, MainGameConfigActivity.class, linearScrollView, _context.getString(R.string.gamelblAdjustVolumeClose), true, "", 0);
+				DialogUtil.showDialog(activityContext, "", false, MainGameConfigActivity.class, linearScrollView, _context.getString(R.string.gamelblAdjustVolumeClose), true, "", 0);
 			}
 			
 		 	

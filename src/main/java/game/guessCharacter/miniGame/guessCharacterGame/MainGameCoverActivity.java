@@ -167,13 +167,13 @@ public class MainGameCoverActivity extends Activity {
             public void onClick(View v) {
             	
         		Bundle args = new Bundle();
-				Intent intentGridView = new Intent(_context, MainGameConfigActivity.class);
+				Intent configIntent = new Intent(_context, MainGameConfigActivity.class);
 				// Required because _context is the application context, which cannot start an
 				// activity without a new task.
-				intentGridView.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				configIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				args.putSerializable("paraKeyName",sEnglish );
-				intentGridView.putExtras(args);
-				_context.startActivity(intentGridView);
+				configIntent.putExtras(args);
+				_context.startActivity(configIntent);
             	
             }
 
@@ -194,11 +194,11 @@ public class MainGameCoverActivity extends Activity {
             public void onClick(View v) {
             	
         		Bundle args = new Bundle();
-				Intent intentGridView = new Intent(_context, MainGameConfigActivity.class);
-				intentGridView.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				Intent configIntent = new Intent(_context, MainGameConfigActivity.class);
+				configIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				args.putSerializable("paraKeyName",schinese);
-				intentGridView.putExtras(args);
-				_context.startActivity(intentGridView);
+				configIntent.putExtras(args);
+				_context.startActivity(configIntent);
             	
             }
 

@@ -55,7 +55,7 @@ public class MainGamePlayingActivity extends Activity {
 
 	private static Context _context;
 
-	private static Context context2;
+	private static Context activityContext;
 
 	public static final int initMin = 1;
 
@@ -301,7 +301,7 @@ public class MainGamePlayingActivity extends Activity {
 
 		// Must come after _context is assigned, since the font is loaded from its assets.
 		// InputNumber below also reads textLabelFont.
-		setFontRandomly();
+		setTextLabelFont();
 
 		Intent intent = this.getIntent();
 		try {
@@ -428,7 +428,7 @@ public class MainGamePlayingActivity extends Activity {
 
 		// Dialogs need an activity context and _context is the application context. This view was
 		// inflated by this activity's inflater, so its context is the activity.
-		context2 = view.getContext();
+		activityContext = view.getContext();
 
 		/*
 		 * ---------------how to play----------------
@@ -449,7 +449,7 @@ public class MainGamePlayingActivity extends Activity {
 						ScrollView linearScrollView = new ScrollView(_context);
 						PopupWinUtil popupWinUtil = new PopupWinUtil();
 						popupWinUtil.getHowToPlayPopUp(linearScrollView, _context);
-						DialogUtil.showDialog(context2, "", false, MainGamePlayingActivity.class, linearScrollView,
+						DialogUtil.showDialog(activityContext, "", false, MainGamePlayingActivity.class, linearScrollView,
 								_context.getString(R.string.gamelblAdjustVolumeClose), true, "", 0);
 					}
 				});
@@ -537,7 +537,7 @@ public class MainGamePlayingActivity extends Activity {
 
 						linearLayoutLayout.addView(seekBar);
 						linearLayoutLayout.addView(soundVolumnView);
-						DialogUtil.showDialog(context2, "", false, MainGamePlayingActivity.class, linearLayoutLayout,
+						DialogUtil.showDialog(activityContext, "", false, MainGamePlayingActivity.class, linearLayoutLayout,
 								_context.getString(R.string.gamelblAdjustVolumeClose), true,
 								_context.getString(R.string.gamelblAdjustVolume), 0);
 
@@ -1135,7 +1135,7 @@ public class MainGamePlayingActivity extends Activity {
 
 	}
 
-	private void setFontRandomly() {
+	private void setTextLabelFont() {
 		textLabelFont = Typeface.createFromAsset(_context.getAssets(), "fonts/utsaah.ttf");
 	}
 

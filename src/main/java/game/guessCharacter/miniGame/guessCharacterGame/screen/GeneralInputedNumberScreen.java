@@ -46,10 +46,10 @@ public class GeneralInputedNumberScreen extends NumInputScreen {
 			characterScrollableView.setScrollBarFadeDuration(0);
 		}
 		characterScrollableView.removeAllViews();
-		LinearLayout IinearInputCharacter = new LinearLayout(_context);
-		IinearInputCharacter.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout linearInputCharacter = new LinearLayout(_context);
+		linearInputCharacter.setOrientation(LinearLayout.HORIZONTAL);
 		
-		IinearInputCharacter.removeAllViews();	
+		linearInputCharacter.removeAllViews();	
 		
 		int numLoop=0;
 		boolean isMaxFlag=BasicLogic.isMaxValueOrMinValue(MainGamePlayingActivity.maxNum);
@@ -143,11 +143,11 @@ public class GeneralInputedNumberScreen extends NumInputScreen {
 				numberTextViewArray[i].setShadowLayer(MainGamePlayingActivity.initRadiusShadow, MainGamePlayingActivity.dxShadow, MainGamePlayingActivity.dyShadow, MainGamePlayingActivity.goldShadowColor);
 			}
 			
-			IinearInputCharacter.addView(numberTextViewArray[i]);
+			linearInputCharacter.addView(numberTextViewArray[i]);
 
 		}
 		
-		characterScrollableView.addView(IinearInputCharacter);
+		characterScrollableView.addView(linearInputCharacter);
 		
 		linearInputNumber1to10Layout.addView(characterScrollableView);
 		

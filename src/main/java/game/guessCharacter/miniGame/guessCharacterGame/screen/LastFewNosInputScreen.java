@@ -16,13 +16,13 @@ import game.guessCharacter.miniGame.guessCharacterGame.logic.BasicLogic;
  */
 public class LastFewNosInputScreen extends NumInputScreen {
 
-	private Context context12;
+	private Context context;
 	
 	@Override
 	public void inputNumber(final Context _context,
 			LinearLayout linearLayoutSelectSevenNoInputNumLayout,LinearLayout.LayoutParams firstInputNumberHeaderParam1) {
 
-		context12=_context;
+		context=_context;
 		// The layout is cleared before the check, so it ends up empty when the check is false.
 		linearLayoutSelectSevenNoInputNumLayout.removeAllViews();
 
@@ -130,11 +130,11 @@ public class LastFewNosInputScreen extends NumInputScreen {
 	}
 
 	/**
-	 * Needs inputNumber to have set context12 and the header to have created selectedDigitials1.
+	 * Needs inputNumber to have set context and the header to have created selectedDigitials1.
 	 */
 	public void updateMaxMinLabel(){
 
-		selectedDigitials1.setText(getSelectedInputNumRangelbl(context12));
+		selectedDigitials1.setText(getSelectedInputNumRangelbl(context));
 
 	}
 
