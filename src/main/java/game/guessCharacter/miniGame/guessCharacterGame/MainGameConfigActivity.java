@@ -35,7 +35,7 @@ import java.util.Locale;
 public class MainGameConfigActivity extends Activity {
 	
 	/**
-	 * Bundle keys read back by the receiving activity; renaming any of them breaks that lookup.
+	 * Bundle keys, read back by MainGamePlayingActivity.
 	 */
 	public static final String keyNoOfPlayer = "keyNoOfPlayer";
 	public static final String keyNameOfThePlayer = "keyNameOfThePlayer";
@@ -90,7 +90,7 @@ public class MainGameConfigActivity extends Activity {
       	try{
       		// getActionBar() returns null when the theme has no action bar; the catch keeps
       		// onCreate going in that case.
-      		if (Build.VERSION.SDK_INT < 16) {
+      		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
       	    	ActionBar actionBar = getActionBar();
       			
       			actionBar.hide();
@@ -109,7 +109,7 @@ public class MainGameConfigActivity extends Activity {
             Intent intent = getIntent();
             // A missing extra gives null, which setLocale treats as English. An extra that is not
             // a String throws ClassCastException, which is caught, and setLocale is then skipped.
-            String paraLanguageValue = (String)intent.getSerializableExtra("paraKeyName");
+            String paraLanguageValue = (String)intent.getSerializableExtra(MainGameCoverActivity.paraKeyName);
             Log.e("Learn Korean Apps Parameter Value is : ", new StringBuilder(" ").append(paraLanguageValue).toString());
             
             // Must run before the labels below read their strings, because setText copies the text

@@ -22,8 +22,7 @@ import game.guessCharacter.miniGame.guessCharacterGame.util.AminationUtil;
 public class MainGameCoverActivity extends Activity {
 
 	/**
-	 * Extra key for the language choice. The click listeners use the literal "paraKeyName", so
-	 * keep the two in step.
+	 * Extra key for the language choice.
 	 */
 	public static final String paraKeyName = "paraKeyName";
 
@@ -73,7 +72,7 @@ public class MainGameCoverActivity extends Activity {
 			
 		  // Both branches hide the bar. getActionBar returns null when the theme has no action
 		  // bar, and the catch keeps that from ending onCreate.
-		  if (Build.VERSION.SDK_INT < 16) {
+		  if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			    ActionBar ab = getActionBar();
 			    ab.hide();
 			} else {
@@ -114,7 +113,7 @@ public class MainGameCoverActivity extends Activity {
 		appsTitle.setTypeface(textLabelFont);
 		appsTitle.setShadowLayer(
 				MainGamePlayingActivity.initRadiusShadow, MainGamePlayingActivity.dxShadow, MainGamePlayingActivity.dyShadow, MainGamePlayingActivity.greenShadowColor);
-		AminationUtil.setFadeInFadeOut(appsTitle,1500,1500,startAlpha,endAlpha);
+		AminationUtil.setFadeInFadeOut(appsTitle,MainGamePlayingActivity.duration1,MainGamePlayingActivity.duration1,startAlpha,endAlpha);
 		
 		
 		
@@ -171,7 +170,7 @@ public class MainGameCoverActivity extends Activity {
 				// Required because _context is the application context, which cannot start an
 				// activity without a new task.
 				configIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				args.putSerializable("paraKeyName",sEnglish );
+				args.putSerializable(paraKeyName,sEnglish );
 				configIntent.putExtras(args);
 				_context.startActivity(configIntent);
             	
@@ -196,7 +195,7 @@ public class MainGameCoverActivity extends Activity {
         		Bundle args = new Bundle();
 				Intent configIntent = new Intent(_context, MainGameConfigActivity.class);
 				configIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				args.putSerializable("paraKeyName",schinese);
+				args.putSerializable(paraKeyName,schinese);
 				configIntent.putExtras(args);
 				_context.startActivity(configIntent);
             	

@@ -308,10 +308,10 @@ public class MainGamePlayingActivity extends Activity {
 			// If keyNoOfPlayer is missing or not numeric, parsing throws and none of the later
 			// extras are read. noOfPlayer, the names, sound and penalty then keep their previous
 			// static values (noOfPlayer starts at 1).
-			noOfPlayer = Integer.parseInt((String) intent.getSerializableExtra("keyNoOfPlayer"));
-			nameOfThePlayers = (String[]) intent.getSerializableExtra("keyNameOfThePlayer");
-			soundIsOn = (String) intent.getSerializableExtra("keySound");
-			keyPenality = (String) intent.getSerializableExtra("keyPenalty");
+			noOfPlayer = Integer.parseInt((String) intent.getSerializableExtra(MainGameConfigActivity.keyNoOfPlayer));
+			nameOfThePlayers = (String[]) intent.getSerializableExtra(MainGameConfigActivity.keyNameOfThePlayer);
+			soundIsOn = (String) intent.getSerializableExtra(MainGameConfigActivity.keySound);
+			keyPenality = (String) intent.getSerializableExtra(MainGameConfigActivity.keyPenalty);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -367,7 +367,7 @@ public class MainGamePlayingActivity extends Activity {
 		mainlinear.setOrientation(LinearLayout.VERTICAL);
 
 		try {
-			if (Build.VERSION.SDK_INT < 16) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				ActionBar actionBar = getActionBar();
 				actionBar.hide();
 			} else {
@@ -464,7 +464,7 @@ public class MainGamePlayingActivity extends Activity {
 			// The banner is added only for free users on API 9 and above when the util allows it.
 			// The top bar is added either way unless building the ad throws, in which case the
 			// whole bar, with its buttons, is left out.
-			if (perference != null && perference.equals("free") && (Build.VERSION.SDK_INT >= 9 && ConfigureAndAdvertistmentUtil.showAdvertisement())) {
+			if (perference != null && perference.equals("free") && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD && ConfigureAndAdvertistmentUtil.showAdvertisement())) {
 
 				AdView ad = new AdView(_context);
 				ad.setAdSize(AdSize.BANNER);
@@ -904,7 +904,7 @@ public class MainGamePlayingActivity extends Activity {
 				// pulse the shadow of the min / to / max labels
 				if (msg.what == 291) {
 
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						textMinView
 								.setShadowLayer(radiusShadow, dxShadow, dyShadow, MainGamePlayingActivity.greenShadowColor); // green min
 						textToView
@@ -948,7 +948,7 @@ public class MainGamePlayingActivity extends Activity {
 
 		// Both timers start only on API 11 and above. Below that, the timer fields stay null and
 		// the labels neither pulse nor blink.
-		if (timer == null && Build.VERSION.SDK_INT >= 11) {
+		if (timer == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			timer = new Timer();
 			timer.schedule(new TimerTask() {
 				@Override

@@ -32,8 +32,8 @@ public class BasicLogic {
 	public void initGame(Context _context, int userNum) {
 		this._context = _context;
 		
-		MainGamePlayingActivity.minNum = 1;
-		MainGamePlayingActivity.maxNum = 26;
+		MainGamePlayingActivity.minNum = MainGamePlayingActivity.initMin;
+		MainGamePlayingActivity.maxNum = MainGamePlayingActivity.initMax;
 		randomNum = reloadRandomNumber();
 		
 		// Runs after min and max are reset, so the labels show "A" and "Z".
@@ -217,8 +217,7 @@ public class BasicLogic {
 	public static Boolean isMaxValue(int num)
 	{
 		boolean isValidNum = false;
-		// 26 is the maxNum that initGame resets to.
-		if (num == 26)
+		if (num == MainGamePlayingActivity.initMax)
 		{
 			isValidNum = true;
 		} 
@@ -229,8 +228,7 @@ public class BasicLogic {
 	public static Boolean isMinValue(int num) 
 	{
 		boolean isValidNum = false;
-		// 1 is the minNum that initGame resets to.
-		if (num == 1)
+		if (num == MainGamePlayingActivity.initMin)
 		{
 			isValidNum = true;
 		}

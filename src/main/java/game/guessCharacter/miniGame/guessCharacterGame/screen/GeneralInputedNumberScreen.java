@@ -42,7 +42,7 @@ public class GeneralInputedNumberScreen extends NumInputScreen {
 		characterScrollableView.setScrollbarFadingEnabled(false);
 		// setScrollBarFadeDuration runs only above API 16. Below that, only the fading flag keeps
 		// the bar shown.
-		if(Build.VERSION.SDK_INT>16){
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN){
 			characterScrollableView.setScrollBarFadeDuration(0);
 		}
 		characterScrollableView.removeAllViews();

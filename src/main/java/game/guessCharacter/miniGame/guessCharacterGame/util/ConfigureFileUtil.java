@@ -377,8 +377,7 @@ public class ConfigureFileUtil {
     }
 
     /**
-     * The literal name must match configFileName + configFileExt. Returns false when the cache
-     * directory is missing or cannot be listed.
+     * Returns false when the cache directory is missing or cannot be listed.
      */
     public boolean IsConfigureFileExist(Context _context) {
         boolean result = false;
@@ -393,7 +392,7 @@ public class ConfigureFileUtil {
                             Log.e("Configure File : ", " Exist file path : " + file.getName());
                             // Only regular files are considered, so a directory with this name
                             // does not count.
-                            if ("configFileName.txt".equals(file.getName()))
+                            if ((configFileName + configFileExt).equals(file.getName()))
                                 result = true;
 
                         }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
@@ -24,11 +25,11 @@ public class PopupWinUtil {
 		linearScrollView.setScrollbarFadingEnabled(false);
 		// The scrollbar stays visible. The fade-duration call is made only on SDK versions above
 		// 16.
-		if(Build.VERSION.SDK_INT >16) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			linearScrollView.setScrollBarFadeDuration(0);
 		}
 		LinearLayout linearLayoutLayout = new LinearLayout(_context);		
-		linearLayoutLayout.setBackgroundColor(0xFF000000);
+		linearLayoutLayout.setBackgroundColor(Color.BLACK);
 		
 		linearLayoutLayout.setOrientation(LinearLayout.VERTICAL);
 		// Padding, text size and shadow values come from MainGamePlayingActivity statics, which
