@@ -25,7 +25,6 @@ import android.widget.TextView;
 import game.guessCharacter.miniGame.guessCharacterGame.util.DialogUtil;
 import game.guessCharacter.miniGame.guessCharacterGame.util.PopupWinUtil;
 
-import java.io.Serializable;
 import java.util.Locale;
 
 /**
@@ -97,8 +96,8 @@ public class MainGameConfigActivity extends Activity {
       	    }else{
       	    	getActionBar().hide();
       	    }
-      	}catch(Exception e1){
-      		e1.printStackTrace();
+      	}catch(Exception e){
+      		e.printStackTrace();
       	}   
         
         
@@ -110,14 +109,14 @@ public class MainGameConfigActivity extends Activity {
             // A missing extra gives null, which setLocale treats as English. An extra that is not
             // a String throws ClassCastException, which is caught, and setLocale is then skipped.
             String paraLanguageValue = (String)intent.getSerializableExtra(MainGameCoverActivity.paraKeyName);
-            Log.e("Learn Korean Apps Parameter Value is : ", new StringBuilder(" ").append(paraLanguageValue).toString());
+            Log.e("Learn Korean Apps Parameter Value is : ", " " + paraLanguageValue);
             
             // Must run before the labels below read their strings, because setText copies the text
             // once and does not re-read it after a locale change.
             setLocale(paraLanguageValue);
             
-        }catch(Exception e1){
-        	e1.printStackTrace();
+        }catch(Exception e){
+        	e.printStackTrace();
         }    
         
         // Assign Layout Content Param 
@@ -276,7 +275,7 @@ public class MainGameConfigActivity extends Activity {
         
         numPlayerRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {    		
     		public void onCheckedChanged(RadioGroup group, int checkedId) { 
-    			RadioButton checkedRadioButton = (RadioButton)group.findViewById(checkedId);
+    			RadioButton checkedRadioButton = group.findViewById(checkedId);
     			boolean isChecked = checkedRadioButton.isChecked();
 
     			if (isChecked) {    		
@@ -349,7 +348,7 @@ public class MainGameConfigActivity extends Activity {
         
         soundRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {    		
     		public void onCheckedChanged(RadioGroup group, int checkedId) { 
-    			RadioButton checkedRadioButton = (RadioButton)group.findViewById(checkedId);
+    			RadioButton checkedRadioButton = group.findViewById(checkedId);
     			boolean isChecked = checkedRadioButton.isChecked();
 
     			if (isChecked) {    		
@@ -364,8 +363,8 @@ public class MainGameConfigActivity extends Activity {
 	    					soundIsOn = "Y";    	    				
 	    				}
 	    					
-	    				}catch(Exception e1){
-	    					e1.printStackTrace();
+	    				}catch(Exception e){
+	    					e.printStackTrace();
 	    				}
 	    			}
     			
@@ -454,7 +453,7 @@ public class MainGameConfigActivity extends Activity {
 		        // The count goes in as a String (for example "2"), not an int, so the receiver
 		        // must read it as a String.
 		        args.putSerializable(keyNoOfPlayer, Integer.toString(noOfUser));
-		        args.putSerializable(keyNameOfThePlayer, (Serializable) nameOfThePlayer);
+		        args.putSerializable(keyNameOfThePlayer, nameOfThePlayer);
 		        // Background sound and penalty are always sent as empty strings.
 		        args.putSerializable(keyBackgroundSound, "");
 		        args.putSerializable(keySound, soundIsOn);

@@ -94,7 +94,7 @@ public class MainGameCoverActivity extends Activity {
 		// added are then left off the screen.
 		textLabelFont = Typeface.createFromAsset(_context.getAssets(), "fonts/utsaah.ttf");
 		
-		LinearLayout outerMostLayout = (LinearLayout) findViewById(R.id.LinearLayout1);
+		LinearLayout outerMostLayout = findViewById(R.id.LinearLayout1);
 		
 		// Zero height lets the weights split the outer layout's height 0.6 to 0.4.
 		LinearLayout.LayoutParams paramsMiddle = new LinearLayout.LayoutParams(
@@ -106,8 +106,7 @@ public class MainGameCoverActivity extends Activity {
 		paramsBottom.weight = 0.4f;
 		
 		TextView appsTitle = new TextView(_context);
-		final String sApp = getString(R.string.app_name);
-		appsTitle.setText(sApp);
+		appsTitle.setText(getString(R.string.app_name));
 		appsTitle.setGravity(Gravity.CENTER_HORIZONTAL);
 		appsTitle.setTextSize(titleFontSize);
 		appsTitle.setTypeface(textLabelFont);
@@ -144,9 +143,6 @@ public class MainGameCoverActivity extends Activity {
 		
 		
 		
-		// Final local, so the anonymous listener can capture it.
-		final String sEnglish = lblEngLang;
-		
 		englishNumlbl.setText(englishlbl);
 		englishNumlbl.setTextSize(languageFontSize);
 		
@@ -170,7 +166,7 @@ public class MainGameCoverActivity extends Activity {
 				// Required because _context is the application context, which cannot start an
 				// activity without a new task.
 				configIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				args.putSerializable(paraKeyName,sEnglish );
+				args.putSerializable(paraKeyName,lblEngLang);
 				configIntent.putExtras(args);
 				_context.startActivity(configIntent);
             	
@@ -180,7 +176,6 @@ public class MainGameCoverActivity extends Activity {
 		
 		
 		TextView chineseNumlbl = new TextView(_context);
-		final String schinese = lblChiLang;
 		chineseNumlbl.setTextSize(languageFontSize);
 		chineseNumlbl.setShadowLayer(MainGamePlayingActivity.radiusShadow, MainGamePlayingActivity.dxShadow, MainGamePlayingActivity.dyShadow, MainGamePlayingActivity.goldShadowColor);
 		chineseNumlbl.setLayoutParams(secondBottomChildParam1);
@@ -195,7 +190,7 @@ public class MainGameCoverActivity extends Activity {
         		Bundle args = new Bundle();
 				Intent configIntent = new Intent(_context, MainGameConfigActivity.class);
 				configIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				args.putSerializable(paraKeyName,schinese);
+				args.putSerializable(paraKeyName,lblChiLang);
 				configIntent.putExtras(args);
 				_context.startActivity(configIntent);
             	

@@ -33,7 +33,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import game.guessCharacter.miniGame.guessCharacterGame.Sound.EnglishNumberHintsAndLoss;
-import game.guessCharacter.miniGame.guessCharacterGame.Sound.NumberHintsLossSoundBase;
 import game.guessCharacter.miniGame.guessCharacterGame.logic.BasicLogic;
 import game.guessCharacter.miniGame.guessCharacterGame.screen.BottomContentScreen;
 import game.guessCharacter.miniGame.guessCharacterGame.screen.DisplayMinMaxNumScreen;
@@ -586,7 +585,6 @@ public class MainGamePlayingActivity extends Activity {
 		bottomContentScreen
 				.mainBottomContentScreen(_context, linearVerticalBottomMainContentLayout, firstBottomChildParam1);
 
-		this.playGame = null;
 		this.playGame = new BasicLogic();
 		this.playGame.initGame(_context, MainGamePlayingActivity.noOfPlayer);
 
@@ -748,7 +746,7 @@ public class MainGamePlayingActivity extends Activity {
 		linearLayoutYourLostLayout.addView(ratingTextlbl);
 
 		// ***************************Input Number********************************************
-		NumInputScreen generalInputedNumberScreen = new GeneralInputedNumberScreen();
+		GeneralInputedNumberScreen generalInputedNumberScreen = new GeneralInputedNumberScreen();
 		generalInputedNumberScreen.initNumberHeaderScreen(_context, linearInputNumberHeaderRowLayout,
 				firstInputNumberHeaderParam1, secondInputNumberHeaderParam1);
 
@@ -785,12 +783,12 @@ public class MainGamePlayingActivity extends Activity {
 							} else if (BasicLogic.isMinValue(Integer.parseInt(selectedNumber))) {
 								minIsSelected = true; // for soundEffect
 							}
-							NumberHintsLossSoundBase soundBase = new EnglishNumberHintsAndLoss();
+							EnglishNumberHintsAndLoss soundBase = new EnglishNumberHintsAndLoss();
 							// Single player hears the chosen number before it is applied.
 							// Multiplayer instead hears the new range after updateMaxAndMinNum
 							// below.
 							if (MainGamePlayingActivity.noOfPlayer == 1) {
-								((EnglishNumberHintsAndLoss) soundBase).speakingSelectedNum(_context,
+								soundBase.speakingSelectedNum(_context,
 										Integer.parseInt(selectedNumber));
 							}
 
@@ -805,7 +803,7 @@ public class MainGamePlayingActivity extends Activity {
 								playGame.updateMaxAndMinNum();
 
 								if ((MainGamePlayingActivity.noOfPlayer > 1 && valid)) { // allow speak hints in multiplayer
-									((EnglishNumberHintsAndLoss) soundBase).speakingSentenceByStartAndEndNum(_context,
+									soundBase.speakingSentenceByStartAndEndNum(_context,
 											minNum, maxNum);
 								}
 
@@ -856,7 +854,7 @@ public class MainGamePlayingActivity extends Activity {
 						// Each time the input screen opens, the selection is cleared and the
 						// number pad rebuilt before the labels are refreshed.
 						selectedNumber = "";
-						((GeneralInputedNumberScreen) generalInputedNumberScreen).inputNumber(_context,
+						generalInputedNumberScreen.inputNumber(_context,
 								linearInputNumber1to10Layout, firstInputNumberHeaderParam1);
 
 						linearVerticalMiddleLayout.setVisibility(View.VISIBLE);
@@ -864,8 +862,8 @@ public class MainGamePlayingActivity extends Activity {
 						linearInputNumberLayout.setVisibility(View.VISIBLE);
 
 						// update the label
-						((GeneralInputedNumberScreen) generalInputedNumberScreen).updateMaxMinLabel();
-						((GeneralInputedNumberScreen) generalInputedNumberScreen).updatePlayerName();
+						generalInputedNumberScreen.updateMaxMinLabel();
+						generalInputedNumberScreen.updatePlayerName();
 
 					}
 				});

@@ -313,9 +313,7 @@ public class BasicLogic {
   
 	@Override
 	public void run() {
-		int randomNumberFromComputer=0;
-		
-		  randomNumberFromComputer = getRandomNumberByComputerPlayer(MainGamePlayingActivity.minNum, MainGamePlayingActivity.maxNum);
+		  int randomNumberFromComputer = getRandomNumberByComputerPlayer(MainGamePlayingActivity.minNum, MainGamePlayingActivity.maxNum);
 		  // False means the computer's guess revealed the answer rather than narrowing the range.
 		  BasicLogic.computerValid = maxMinPlayGame(randomNumberFromComputer);
 

@@ -26,7 +26,6 @@ public class AssetUtil {
             bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
         } catch (IOException e) {
-            ;
         }
         return bitmap;
     }

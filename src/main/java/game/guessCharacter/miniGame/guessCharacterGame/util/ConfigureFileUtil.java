@@ -349,17 +349,15 @@ public class ConfigureFileUtil {
         try {
             if (IsConfigureFileExist(_context)) {
                 String configurationFile = readConfigureFile(_context);
-                String dummyLineSeparator = lineSepeator;
                 // Example: the lines "firstConfigKey,1" and "secondConfigKey,0" arrive as
                 // "firstConfigKey,1__secondConfigKey,0__". Split drops the trailing empty piece,
                 // giving two entries.
-                String[] splittedConfigFile = configurationFile.split(dummyLineSeparator);
+                String[] splittedConfigFile = configurationFile.split(lineSepeator);
                 if (splittedConfigFile != null) {
 
                     for (int i = 0; i < splittedConfigFile.length; i++) {
                         String singleLine = splittedConfigFile[i];
-                        String dummyFieldSeparator = fieldSepearator;
-                        String[] splittedConfigFileFields = singleLine.split(dummyFieldSeparator);
+                        String[] splittedConfigFileFields = singleLine.split(fieldSepearator);
 
                         // A repeated key overwrites the earlier value, and anything after a second
                         // comma is ignored.

@@ -19,7 +19,7 @@ public class JoinMP3 {
 	 * or the file system.
 	 */
 	public byte[] joinTwoMP3( String resourcefilePathMP31 , String resourcefilePathMP32 , String firstMP3File  ,  String secondMP3File ,Context context , boolean isPlayFromAssets ) {
-		byte[] joinedByteArray = (byte[])null;
+		byte[] joinedByteArray = null;
 		InputStream is1 = null;
 		try {
 			if( !isPlayFromAssets)
@@ -56,15 +56,15 @@ public class JoinMP3 {
 				baos1.close();
 				// The array is built only after every file has been read completely.
 				joinedByteArray = baos1.toByteArray();
-			} catch (FileNotFoundException e4) {
-				e4.printStackTrace();
-			} catch (IOException e3) {
-				e3.printStackTrace();
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
-		} catch (FileNotFoundException e2) {
-			e2.printStackTrace();
-		} catch (IOException e2) {
-			e2.printStackTrace();
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		return joinedByteArray;
 	}
@@ -73,7 +73,7 @@ public class JoinMP3 {
 	 * Same as joinTwoMP3 for three files, concatenated in the order first, second, third.
 	 */
 	public byte[] joinThreeMP3( String resourcefilePathMP31 , String resourcefilePathMP32 , String resourcefilePathMP33 , String firstMP3File  ,  String secondMP3File , String thirdMP3File, Context context, boolean isPlayFromAssets ) {
-		byte[] joinedByteArray = (byte[])null;
+		byte[] joinedByteArray = null;
 		InputStream is1 = null;
 		try {
 			if( !isPlayFromAssets)
@@ -120,15 +120,15 @@ public class JoinMP3 {
 				is3.close();
 				baos1.close();
 				joinedByteArray = baos1.toByteArray();
-			} catch (FileNotFoundException e4) {
-				e4.printStackTrace();
-			} catch (IOException e3) {
-				e3.printStackTrace();
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
-		} catch (FileNotFoundException e2) {
-			e2.printStackTrace();
-		} catch (IOException e2) {
-			e2.printStackTrace();
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		return joinedByteArray;
 	}

@@ -47,13 +47,11 @@ public class ShareWithUtil {
 
 				waInt.setType("text/plain");
 
-				String text = sendText;
-
 				waInt.setPackage("com.whatsapp");
 
 				if (waInt.resolveActivity(context.getPackageManager()) != null) {
 
-					waInt.putExtra(Intent.EXTRA_TEXT, text);
+					waInt.putExtra(Intent.EXTRA_TEXT, sendText);
 
 					// NEW_TASK is required when context is not an Activity. Both branches set it,
 					// so the version check does not change the result.
@@ -100,13 +98,11 @@ public class ShareWithUtil {
 
 				if(checkLineInstalled(context)) {
 
-				String text = sendText;
-
 				Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setClassName(PACKAGE_NAME, CLASS_NAME);
 				intent.setType("text/plain");
 
-				intent.putExtra(Intent.EXTRA_TEXT, text);
+				intent.putExtra(Intent.EXTRA_TEXT, sendText);
 
 				if (android.os.Build.VERSION.SDK_INT >= apiVersion) {
 
@@ -168,7 +164,7 @@ public class ShareWithUtil {
 
 		 Iterator<ApplicationInfo> iterator = m_appList .iterator();
 		 while (iterator.hasNext()) {
-		 ApplicationInfo packageInfo = (ApplicationInfo) iterator.next();
+		 ApplicationInfo packageInfo = iterator.next();
 
 		 if (packageInfo.packageName.equals(PACKAGE_NAME)) {
 		 LineInstallFlag=true;

@@ -11,7 +11,7 @@ public class VibrationUtil {
 	private int vibratorduration = 1000;
 	public void vibration(Context context) {
 		
-		Vibrator vibrator = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE);
+		Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 		vibrator.vibrate(vibratorduration);
 }
 
